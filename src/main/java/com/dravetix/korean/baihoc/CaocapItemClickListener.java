@@ -1,0 +1,30 @@
+package com.dravetix.korean.baihoc;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dravetix.learnkorean.R;
+
+/**
+ * Opens the caocap detail screen for the tapped row.
+ */
+class CaocapItemClickListener implements AdapterView.OnItemClickListener
+{
+final Caocap activity;
+private final Intent intent;
+CaocapItemClickListener(Caocap activity,Intent in)
+{
+	this.activity=activity;
+	this.intent=in;
+}
+	@Override
+	public void onItemClick(AdapterView parent, View view, int position, long id) 
+	{
+		// Replaces the previous index in the shared intent with this zero-based row position.
+		intent.putExtra("index", position);
+		activity.startActivity(intent);
+		activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
+	}
+
+}

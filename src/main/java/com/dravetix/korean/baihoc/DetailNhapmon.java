@@ -1,0 +1,111 @@
+package com.dravetix.korean.baihoc;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.webkit.WebView;
+
+import com.dravetix.learnkorean.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Shows one nhapmon lesson page in a zooming WebView, with a banner ad.
+ */
+public class DetailNhapmon extends Activity
+{
+	private int position = 0;
+	AdRequest adRequest;
+	AdView adView;
+
+	public void setupAd()
+	{
+		adView = (AdView) findViewById(R.id.adView_mainActivity);
+		// create an ad request that serves test ads on the emulator
+		adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+		// initiate an ad listener
+		adView.setAdListener(new DetailNhapmonAdListener(this, this));
+
+		adView.loadAd(adRequest);
+	}
+
+	@SuppressLint("NewApi")
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.detail);
+		getActionBar().setDisplayHomeAsUpEnabled(true);
+		Bundle extras = getIntent().getExtras();
+		// With no extras, position stays 0 and the first page loads.
+		if (extras != null)
+		{
+			int value = extras.getInt("index");
+			position = value;
+		}
+		// Assigns adView, which onPause, onResume and onDestroy use, so it must run in onCreate.
+		setupAd();
+		WebView wv1 = (WebView) findViewById(R.id.webView1);
+		wv1.getSettings().setBuiltInZoomControls(true);
+		String[] ary = new String[14];
+
+		int i = 0;
+		// Runs 14 - 1 = 13 times, filling indices 0 to 12 with 1.htm to 13.htm.
+		while (i < (ary.length - 1))
+		{
+			int j = i + 1;
+			ary[i] = "file:///android_asset/BaiHoc/NhapMon/" + j + ".htm";
+			i++;
+		}
+		// Loads only the entry at position. A position outside 0 to 13 matches no index and loads
+		// nothing.
+		for (int j = 0; j < ary.length; j++)
+			if (j == position)
+				wv1.loadUrl(ary[j]);
+	}
+
+	@Override
+	public void onDestroy()
+	{
+		super.onDestroy();
+		adView.destroy();
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item)
+	{
+		if (item.getItemId() == android.R.id.home)
+		{
+			onBackPressed();
+			overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
+			return true;
+		} else
+		{
+			return super.onOptionsItemSelected(item);
+		}
+	}
+
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
+		// Pause the AdView.
+		adView.pause();
+	}
+
+	@Override
+	protected void onRestart()
+	{
+		super.onRestart();
+	}
+
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+
+		// Resume the AdView.
+		adView.resume();
+	}
+}

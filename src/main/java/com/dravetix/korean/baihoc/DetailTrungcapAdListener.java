@@ -1,0 +1,35 @@
+package com.dravetix.korean.baihoc;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+
+import com.dravetix.learnkorean.BlankAdListener;
+import com.dravetix.learnkorean.R;
+
+/**
+ * Retries failed ad loads and reveals the ad frame once an ad arrives.
+ */
+class DetailTrungcapAdListener extends BlankAdListener {
+	final DetailTrungcap activity;
+	DetailTrungcapAdListener(DetailTrungcap activity,Context context)
+	{
+		super(context);
+		this.activity=activity;
+	}
+	/**
+	 * Every failure reissues the stored request at once, with no delay or retry limit.
+	 */
+	@Override
+	public void onAdFailedToLoad(int arg0) {
+		activity.adView.loadAd(activity.adRequest);
+	}
+	@Override
+	public void onAdLoaded() {
+		// The frame is made visible only after a load succeeds, then slides in from the bottom.
+		FrameLayout fl = (FrameLayout) activity.findViewById(R.id.frame_adview);
+		fl.setVisibility(View.VISIBLE);
+		fl.startAnimation(AnimationUtils.makeInChildBottomAnimation(activity.adView.getContext()));
+	}
+}

@@ -1,0 +1,21 @@
+package com.dravetix.korean.videos;
+
+import android.content.DialogInterface;
+
+/**
+ * Handler for the Ok button; cancelling the dialog is its only action.
+ */
+class VideoCaocapDialogClickListener implements DialogInterface.OnClickListener{
+	final VideoCaocapNoNetworkDialog parent;
+	
+	VideoCaocapDialogClickListener(VideoCaocapNoNetworkDialog parent) {
+        this.parent = parent;
+    }
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.cancel();
+
+	}
+
+}

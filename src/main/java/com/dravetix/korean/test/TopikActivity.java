@@ -328,7 +328,7 @@ public class TopikActivity extends Activity {
 		QuestionStore.questions = mDbHelper.getQuestions();
 		mDbHelper.closeDatabase();
 		
-		interstitialAd = AdHelper.createInterstitialAd(this);
+		interstitialAd = AdHelper.createAd(this);
 
 		// The "reviewed" extra picks the key for the test index: "val_pos" in review mode,
 		// "value_position" when launched from the list. With no extras, testPosition stays 0.

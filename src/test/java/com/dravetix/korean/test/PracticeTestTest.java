@@ -1,0 +1,209 @@
+package com.dravetix.korean.test;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.dravetix.korean.Screens;
+import com.dravetix.learnkorean.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class PracticeTestTest {
+
+	private static final int EMPTY = 0, RIGHT = -1, WRONG = -2;
+
+	@Before
+	public void freshProcess() {
+		// The question position is static; a new process starts it at the first question.
+		TopikActivity.currentQuestion = 1;
+	}
+
+	private static int correct(TopikActivity test) {
+		return Integer.parseInt(((Question) QuestionStore.questions.get(TopikActivity.questionStart)).finalAnswer);
+	}
+
+	private static String question(TopikActivity test) {
+		return ((TextView) test.findViewById(R.id.tvQuestion)).getText().toString();
+	}
+
+	/** Picks a choice (1..4, RIGHT, WRONG or EMPTY) for the question on screen, then taps Next. */
+	private static int answer(TopikActivity test, int choice) {
+		if (choice == RIGHT) {
+			choice = correct(test);
+		} else if (choice == WRONG) {
+			choice = correct(test) % 4 + 1;
+		}
+		RadioButton[] radios = { test.radioAnswer0, test.radioAnswer1, test.radioAnswer2, test.radioAnswer3 };
+		if (choice == EMPTY) {
+			test.answerGroup.clearCheck();
+		} else {
+			radios[choice - 1].setChecked(true);
+		}
+		test.findViewById(R.id.btNext).performClick();
+		return choice;
+	}
+
+	private static TopikActivity open(FirstNA list, int row) {
+		Screens.tapRow(list, R.id.lvTenses, row);
+		return (TopikActivity) Screens.next(list);
+	}
+
+	private static String score(FirstNA list, int row) {
+		ListView view = (ListView) list.findViewById(R.id.lvTenses);
+		return ((TextView) view.getAdapter().getView(row, null, view).findViewById(R.id.tvScore)).getText().toString();
+	}
+
+	private static SharedPreferences prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
+	}
+
+	@Test
+	public void takingATestShowsTheScoreAndKeepsANewBest() {
+		ActivityController<FirstNA> controller = Robolectric.buildActivity(FirstNA.class).setup();
+		FirstNA list = controller.get();
+		assertEquals(10, ((ListView) list.findViewById(R.id.lvTenses)).getCount());
+		assertEquals("0", score(list, 3));
+		TopikActivity test = open(list, 3);
+		controller.pause();
+		for (int q = 1; q <= 20; q++) {
+			assertTrue(question(test), question(test).startsWith("Đề 4 - Câu " + q + ":"));
+			assertEquals(String.valueOf(q), ((TextView) test.findViewById(R.id.current_cau)).getText().toString());
+			if (q == 20) {
+				assertEquals("Finish Test", ((Button) test.findViewById(R.id.btNext)).getText().toString());
+			}
+			answer(test, q == 11 ? EMPTY : q >= 12 && q <= 16 ? WRONG : RIGHT);
+		}
+		AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Result", shadowOf(result).getTitle().toString());
+		assertEquals("You got 14 out of 20", shadowOf(result).getMessage().toString());
+		assertEquals(14, prefs().getInt("bestscore3", 0));
+
+		controller.resume();
+		assertEquals("14", score(list, 3));
+		assertEquals("0", score(list, 2));
+	}
+
+	@Test
+	public void reviewShowsTheCorrectAnswerAndTheEarlierChoice() {
+		FirstNA list = Robolectric.setupActivity(FirstNA.class);
+		TopikActivity test = open(list, 2);
+		int[] chosen = new int[20];
+		for (int q = 0; q < 20; q++) {
+			chosen[q] = answer(test, q % 3 == 0 ? WRONG : RIGHT);
+		}
+		AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
+		result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(test.isFinishing());
+
+		TopikActivity review = (TopikActivity) Screens.next(test);
+		assertTrue(review.reviewed);
+		RadioButton[] radios = { review.radioAnswer0, review.radioAnswer1, review.radioAnswer2, review.radioAnswer3 };
+		for (int q = 0; q < 20; q++) {
+			assertTrue(question(review).startsWith("Đề 3 - Câu " + (q + 1) + ":"));
+			assertEquals(Color.BLUE, radios[correct(review) - 1].getCurrentTextColor());
+			assertTrue(radios[chosen[q] - 1].isChecked());
+			if (q == 19) {
+				assertEquals("Finish Review", ((Button) review.findViewById(R.id.btNext)).getText().toString());
+			}
+			assertFalse(review.isFinishing());
+			review.findViewById(R.id.btNext).performClick();
+		}
+		assertTrue(review.isFinishing());
+	}
+
+	@Test
+	public void bestScoreIsKeptOnlyWhenStrictlyGreater() {
+		prefs().edit().putInt("bestscore5", 8).commit();
+		Intent intent = new Intent().putExtra("value_position", 5);
+		ActivityController<TopikActivity> controller = Robolectric.buildActivity(TopikActivity.class, intent).setup();
+		TopikActivity test = controller.get();
+		test.correctCount = 8;
+		assertFalse(test.isNewBestScore(5));
+		test.correctCount = 7;
+		controller.pause();
+		assertEquals(8, prefs().getInt("bestscore5", 0));
+		test.correctCount = 9;
+		assertTrue(test.isNewBestScore(5));
+	}
+
+	@Test
+	public void testZeroKeepsItsBestUnderBestscoreAndTestNUnderBestscoreN() {
+		TopikActivity first = Robolectric.setupActivity(TopikActivity.class);
+		first.correctCount = 4;
+		first.saveBestScore(0);
+		Intent intent = new Intent().putExtra("value_position", 9);
+		TopikActivity last = Robolectric.buildActivity(TopikActivity.class, intent).setup().get();
+		last.correctCount = 6;
+		last.saveBestScore(9);
+		assertEquals(4, prefs().getInt("bestscore", 0));
+		assertEquals(6, prefs().getInt("bestscore9", 0));
+
+		FirstNA list = Robolectric.setupActivity(FirstNA.class);
+		assertEquals("4", score(list, 0));
+		assertEquals("6", score(list, 9));
+	}
+
+	@Test
+	public void unansweredQuestionScoresNothingAndKeepsLaterAnswersInLine() {
+		TopikActivity test = Robolectric.setupActivity(TopikActivity.class);
+		int[] chosen = new int[100];
+		chosen[0] = answer(test, EMPTY);
+		assertEquals(0, test.correctCount);
+		for (int q = 1; q < 20; q++) {
+			chosen[q] = answer(test, RIGHT);
+		}
+		assertEquals(19, test.correctCount);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent review = shadowOf(test).getNextStartedActivity();
+		assertArrayEquals(chosen, review.getIntArrayExtra("selectedarray"));
+	}
+
+	@Test
+	public void databaseIsCopiedOnceAndNotAgain() throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		File copy = new File(context.getApplicationInfo().dataDir + "/databases/topik.sqlite");
+		assertFalse(copy.exists());
+		new DataAdapter(context).createDatabase();
+		byte[] asset;
+		try (InputStream in = context.getAssets().open("topik.sqlite")) {
+			asset = in.readAllBytes();
+		}
+		assertArrayEquals(asset, Files.readAllBytes(copy.toPath()));
+
+		try (FileOutputStream out = new FileOutputStream(copy)) {
+			out.write(new byte[] { 1, 2, 3 });
+		}
+		new DataAdapter(context).createDatabase();
+		assertArrayEquals(new byte[] { 1, 2, 3 }, Files.readAllBytes(copy.toPath()));
+	}
+}

@@ -72,6 +72,7 @@ public class TopikActivity extends Activity {
 
 	public void showNextQuestion(int value) {
 		int nextQuestion = currentQuestion + 1;
+		answerGroup.clearCheck();
 		currentNumberText.setText(String.valueOf(currentQuestion));
 		questionText.setText(((Question) QuestionStore.questions.get(value)).question);
 

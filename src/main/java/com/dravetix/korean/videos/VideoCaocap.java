@@ -59,6 +59,8 @@ public class VideoCaocap extends Activity  {
 		    NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 		    if (activeNetwork != null && activeNetwork.isConnected())
 		        connected = true;
+		    else
+		        connected = false;
 		return connected;
 	}
 	

@@ -62,6 +62,8 @@ public class VideoNhapmon extends Activity {
 		    NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 		    if (activeNetwork != null && activeNetwork.isConnected())
 		        connected = true;
+		    else
+		        connected = false;
 		return connected;
 	}
 	

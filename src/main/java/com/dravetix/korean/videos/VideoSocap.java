@@ -60,6 +60,8 @@ public class VideoSocap extends Activity {
 		    NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 		    if (activeNetwork != null && activeNetwork.isConnected())
 		        connected = true;
+		    else
+		        connected = false;
 		return connected;
 	}
 	

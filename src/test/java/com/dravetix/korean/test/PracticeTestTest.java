@@ -54,7 +54,7 @@ public class PracticeTestTest {
 		return ((TextView) test.findViewById(R.id.tvQuestion)).getText().toString();
 	}
 
-	/** Picks a choice (1..4, RIGHT, WRONG or EMPTY) for the question on screen, then taps Next. */
+	/** Picks a choice (1..4, RIGHT or WRONG) for the question on screen, or none for EMPTY, then taps Next. */
 	private static int answer(TopikActivity test, int choice) {
 		if (choice == RIGHT) {
 			choice = correct(test);
@@ -62,9 +62,7 @@ public class PracticeTestTest {
 			choice = correct(test) % 4 + 1;
 		}
 		RadioButton[] radios = { test.radioAnswer0, test.radioAnswer1, test.radioAnswer2, test.radioAnswer3 };
-		if (choice == EMPTY) {
-			test.answerGroup.clearCheck();
-		} else {
+		if (choice != EMPTY) {
 			radios[choice - 1].setChecked(true);
 		}
 		test.findViewById(R.id.btNext).performClick();
@@ -117,7 +115,7 @@ public class PracticeTestTest {
 		TopikActivity test = open(list, 2);
 		int[] chosen = new int[20];
 		for (int q = 0; q < 20; q++) {
-			chosen[q] = answer(test, q % 3 == 0 ? WRONG : RIGHT);
+			chosen[q] = answer(test, q == 4 ? EMPTY : q % 3 == 0 ? WRONG : RIGHT);
 		}
 		AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
 		result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -130,7 +128,11 @@ public class PracticeTestTest {
 		for (int q = 0; q < 20; q++) {
 			assertTrue(question(review).startsWith("Đề 3 - Câu " + (q + 1) + ":"));
 			assertEquals(Color.BLUE, radios[correct(review) - 1].getCurrentTextColor());
-			assertTrue(radios[chosen[q] - 1].isChecked());
+			if (chosen[q] == EMPTY) {
+				assertEquals(-1, review.answerGroup.getCheckedRadioButtonId());
+			} else {
+				assertTrue(radios[chosen[q] - 1].isChecked());
+			}
 			if (q == 19) {
 				assertEquals("Finish Review", ((Button) review.findViewById(R.id.btNext)).getText().toString());
 			}
@@ -176,9 +178,10 @@ public class PracticeTestTest {
 	public void unansweredQuestionScoresNothingAndKeepsLaterAnswersInLine() {
 		TopikActivity test = Robolectric.setupActivity(TopikActivity.class);
 		int[] chosen = new int[100];
-		chosen[0] = answer(test, EMPTY);
-		assertEquals(0, test.correctCount);
-		for (int q = 1; q < 20; q++) {
+		chosen[0] = answer(test, RIGHT);
+		chosen[1] = answer(test, EMPTY);
+		assertEquals(1, test.correctCount);
+		for (int q = 2; q < 20; q++) {
 			chosen[q] = answer(test, RIGHT);
 		}
 		assertEquals(19, test.correctCount);

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -29,14 +30,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class VideosTest {
 
-	private static void goOffline() {
-		ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(manager).setActiveNetworkInfo(null);
-	}
-
 	@Test
-	public void videoRowsOpenTheirUrlOnlineAndTellWhenOffline() {
+	public void videoRowsOpenTheirUrlOnline() {
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
 		Screens.tap(main, "Video");
 		Activity videos = Screens.next(main);
@@ -55,25 +50,30 @@ public class VideosTest {
 		assertEquals(Intent.ACTION_VIEW, watch.getAction());
 		assertEquals("https://www.youtube.com/watch?v=ttLtDIkJdUQ&list=PLq3434SXPm9x-cDfYvTHidH6E0_n67WVU&index=10",
 				watch.getDataString());
-
-		goOffline();
-		Activity offline = Robolectric.setupActivity(VideoSocap.class);
-		Screens.tapRow(offline, R.id.lvVideo, 0);
-		assertNull(shadowOf(offline).getNextStartedActivity());
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(dialog.isShowing());
-		assertEquals("Không có kết nối Internet", shadowOf(dialog).getTitle().toString());
-		dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertFalse(dialog.isShowing());
 	}
 
 	@Test
-	public void isOnlineTurnsFalseWhenTheNetworkGoes() {
-		VideoTrungcap level = Robolectric.setupActivity(VideoTrungcap.class);
-		assertTrue(level.isOnline());
-		goOffline();
-		assertFalse(level.isOnline());
+	public void aRowTappedAfterTheNetworkGoesShowsTheDialogOnEveryLevel() {
+		ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = manager.getActiveNetworkInfo();
+		Class[] levels = { VideoNhapmon.class, VideoSocap.class, VideoTrungcap.class, VideoCaocap.class };
+		for (Class type : levels) {
+			shadowOf(manager).setActiveNetworkInfo(online);
+			Activity level = Robolectric.setupActivity(type);
+			Screens.tapRow(level, R.id.lvVideo, 0);
+			assertEquals(Intent.ACTION_VIEW, shadowOf(level).getNextStartedActivity().getAction());
+
+			shadowOf(manager).setActiveNetworkInfo(null);
+			Screens.tapRow(level, R.id.lvVideo, 1);
+			assertNull(type.getSimpleName(), shadowOf(level).getNextStartedActivity());
+			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+			assertTrue(dialog.isShowing());
+			assertEquals("Không có kết nối Internet", shadowOf(dialog).getTitle().toString());
+			dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertFalse(dialog.isShowing());
+		}
 	}
 
 	@Test

@@ -68,6 +68,7 @@ public class DataAdapter {
 					qm.add(q);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} catch (SQLException mSQLException) {
 			Log.e("DataAdapter", "getTestData >>"+ mSQLException.toString());
 			throw mSQLException;

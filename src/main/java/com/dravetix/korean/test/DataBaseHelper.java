@@ -74,6 +74,8 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 				copyDatabase();
 				Log.e(tag, "createDatabase database created");
 			} catch (IOException mIOException) {
+				// A file left by a failed copy would pass the existence check on the next start.
+				new File(DB_PATH + DB_NAME).delete();
 				throw new Error("ErrorCopyingDataBase");
 			}
 		}

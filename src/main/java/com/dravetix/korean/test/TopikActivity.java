@@ -39,6 +39,7 @@ public class TopikActivity extends Activity {
 	RadioGroup answerGroup;
 	RadioButton radioAnswer0, radioAnswer1, radioAnswer2, radioAnswer3;
 	int[] selectedAnswers;
+	int[] selectedArray;
 
 	int correctCount = 0;
 	private int bestScore0, bestScore1, bestScore2, bestScore3, bestScore4, bestScore5, bestScore6,
@@ -346,6 +347,15 @@ public class TopikActivity extends Activity {
 		}
 
 		questionStart = computeStartIndex(testPosition);
+		// A screen recreated in the middle of a test, after a rotation say, goes on from the
+		// question, score and answers it had; one recreated after the last question starts again.
+		if (savedInstanceState != null) currentQuestion = savedInstanceState.getInt("currentQuestion");
+		if (savedInstanceState != null && currentQuestion <= totalQuestions){
+			questionStart = savedInstanceState.getInt("questionStart");
+			correctCount = savedInstanceState.getInt("correctCount");
+			reviewCount = savedInstanceState.getInt("reviewCount");
+		}
+		else if (savedInstanceState != null) currentQuestion = 1;
 		bestScore0 = correctCount;
 		SharedPreferences settings = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
 		if (settings != null){
@@ -402,13 +412,26 @@ public class TopikActivity extends Activity {
 
 		lastTestPosition = testPosition;
 
-		// 100 slots, more than the 20 questions of one test.
-		int[] selectedArray = new int[100];
+		// 100 slots, more than the 20 questions of one test. A recreated screen takes back the
+		// answers it had recorded.
+		selectedArray = new int[100];
+		if (savedInstanceState != null && reviewCount > 0) selectedArray = savedInstanceState.getIntArray("selectedarray");
+		if (currentQuestion == totalQuestions) nextQuestionButton.setText(reviewed ? "Finish Review" : "Finish Test");
 		nextQuestionButton.setOnClickListener(new AnswerClickListener(this, selectedArray, nextQuestionButton));
 
 
 	}
 
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("currentQuestion", currentQuestion);
+		outState.putInt("questionStart", questionStart);
+		outState.putInt("correctCount", correctCount);
+		outState.putInt("reviewCount", reviewCount);
+		outState.putIntArray("selectedarray", selectedArray);
+	}
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item){

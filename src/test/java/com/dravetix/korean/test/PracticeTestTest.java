@@ -3,14 +3,18 @@ package com.dravetix.korean.test;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Looper;
 import android.widget.Button;
@@ -143,6 +147,40 @@ public class PracticeTestTest {
 	}
 
 	@Test
+	public void aRecreatedScreenGoesOnFromItsQuestionAndStartsAgainAfterTheLast() {
+		FirstNA list = Robolectric.setupActivity(FirstNA.class);
+		Screens.tapRow(list, R.id.lvTenses, 9);
+		Intent start = shadowOf(list).getNextStartedActivity();
+		ActivityController<TopikActivity> controller = Robolectric.buildActivity(TopikActivity.class, start).setup();
+		int[] chosen = new int[100];
+		for (int q = 1; q <= 20; q++) {
+			if (q == 4 || q == 20) {
+				controller.recreate();
+			}
+			TopikActivity test = controller.get();
+			assertTrue(question(test), question(test).startsWith("Đề 10 - Câu " + q + ":"));
+			assertEquals(String.valueOf(q), ((TextView) test.findViewById(R.id.current_cau)).getText().toString());
+			if (q == 20) {
+				assertEquals("Finish Test", ((Button) test.findViewById(R.id.btNext)).getText().toString());
+			}
+			chosen[q - 1] = answer(test, q == 2 ? WRONG : RIGHT);
+		}
+		AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("You got 19 out of 20", shadowOf(result).getMessage().toString());
+		result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertArrayEquals(chosen, shadowOf(controller.get()).getNextStartedActivity().getIntArrayExtra("selectedarray"));
+
+		controller = Robolectric.buildActivity(TopikActivity.class, start).setup();
+		for (int q = 1; q <= 20; q++) {
+			answer(controller.get(), EMPTY);
+		}
+		controller.recreate();
+		assertTrue(question(controller.get()).startsWith("Đề 10 - Câu 1:"));
+		assertEquals("1", ((TextView) controller.get().findViewById(R.id.current_cau)).getText().toString());
+	}
+
+	@Test
 	public void bestScoreIsKeptOnlyWhenStrictlyGreater() {
 		prefs().edit().putInt("bestscore5", 8).commit();
 		Intent intent = new Intent().putExtra("value_position", 5);
@@ -192,9 +230,16 @@ public class PracticeTestTest {
 	}
 
 	@Test
-	public void databaseIsCopiedOnceAndNotAgain() throws Exception {
+	public void aFailedCopyLeavesNoFileAndAGoodOneIsMadeOnlyOnce() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
 		File copy = new File(context.getApplicationInfo().dataDir + "/databases/topik.sqlite");
+		Context noAssets = new ContextWrapper(context) {
+			@Override
+			public AssetManager getAssets() {
+				return Resources.getSystem().getAssets();
+			}
+		};
+		assertThrows(Error.class, () -> new DataAdapter(noAssets).createDatabase());
 		assertFalse(copy.exists());
 		new DataAdapter(context).createDatabase();
 		byte[] asset;

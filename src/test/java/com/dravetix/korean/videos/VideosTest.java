@@ -16,6 +16,9 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.ListView;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.dravetix.korean.Screens;
 import com.dravetix.learnkorean.MainActivity;
 import com.dravetix.learnkorean.R;
@@ -36,13 +39,19 @@ public class VideosTest {
 		Screens.tap(main, "Video");
 		Activity videos = Screens.next(main);
 		Class[] levels = { VideoNhapmon.class, VideoSocap.class, VideoTrungcap.class, VideoCaocap.class };
-		int[] rows = { 15, 15, 28, 13 };
+		int[] rows = { 15, 15, 27, 13 };
 		Activity level = null;
 		for (int i = 0; i < 4; i++) {
 			Screens.tapRow(videos, R.id.lvTenses, i);
 			level = Screens.next(videos);
 			assertEquals(levels[i], level.getClass());
 			assertEquals(rows[i], ((ListView) level.findViewById(R.id.lvVideo)).getCount());
+			Set urls = new HashSet();
+			for (int row = 0; row < rows[i]; row++) {
+				Screens.tapRow(level, R.id.lvVideo, row);
+				urls.add(shadowOf(level).getNextStartedActivity().getDataString());
+			}
+			assertEquals("each row its own video", rows[i], urls.size());
 		}
 
 		Screens.tapRow(level, R.id.lvVideo, 8);

@@ -22,7 +22,7 @@ class DetailSocapAdListener extends BlankAdListener {
 	 * Every failure reissues the stored request at once, with no delay or retry limit.
 	 */
 	@Override
-	public void onAdFailedToLoad(int arg0) {
+	public void onAdFailedToLoad(int errorCode) {
 		activity.adView.loadAd(activity.adRequest);
 	}
 	@Override

@@ -45,26 +45,26 @@ public class Baihoc extends Activity {
      */
     public void onCaocap(View v)
 	{
-    	Intent in=new Intent(this,Caocap.class);
-    	startActivity(in);
+    	Intent intent=new Intent(this,Caocap.class);
+    	startActivity(intent);
     	overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
 	}
 	public void onTrungcap(View v)
 	{
-		Intent in=new Intent(this,Trungcap.class);
-		startActivity(in);
+		Intent intent=new Intent(this,Trungcap.class);
+		startActivity(intent);
 		overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
 	}
 	public void onSocap(View v)
 	{
-		Intent in=new Intent(this,Socap.class);
-		startActivity(in);
+		Intent intent=new Intent(this,Socap.class);
+		startActivity(intent);
 		overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
 	}
 	public void onNhapmon(View v)
 	{
-		Intent in=new Intent(this,Nhapmon.class);
-		startActivity(in);
+		Intent intent=new Intent(this,Nhapmon.class);
+		startActivity(intent);
 		overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
 	}
 	

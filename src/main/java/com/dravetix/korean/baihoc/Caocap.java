@@ -19,16 +19,16 @@ public class Caocap extends Activity
 	private ArrayAdapter adapter;
 	public void loadList()
 	{
-		// The adapter reads titles and ary2 labels by the same row index, so ary2 needs at least
-		// as many entries as the caocap array.
-		String[] ary=getResources().getStringArray(R.array.caocap);
-		String[] ary2={"1","2","3","4","5","6","7"};
+		// The adapter reads titles and lessonNumber labels by the same row index, so lessonNumber
+		// needs at least as many entries as the caocap array.
+		String[] values=getResources().getStringArray(R.array.caocap);
+		String[] lessonNumber={"1","2","3","4","5","6","7"};
 		listView=(ListView) findViewById(R.id.lvTenses);
-		adapter=new InterBaihocAdapter(this, R.layout.inter_baihoc, ary,ary2);
+		adapter=new InterBaihocAdapter(this, R.layout.inter_baihoc, values,lessonNumber);
 		listView.setAdapter(adapter);
 		// One intent serves every row, and the listener sets the "index" extra before each launch.
-		final Intent in=new Intent(this,DetailCaocap.class);
-		listView.setOnItemClickListener(new CaocapItemClickListener(this, in));
+		final Intent intent=new Intent(this,DetailCaocap.class);
+		listView.setOnItemClickListener(new CaocapItemClickListener(this, intent));
 	}
 	@SuppressLint("NewApi")
 	@Override

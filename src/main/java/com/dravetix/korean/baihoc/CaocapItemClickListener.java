@@ -13,10 +13,10 @@ class CaocapItemClickListener implements AdapterView.OnItemClickListener
 {
 final Caocap activity;
 private final Intent intent;
-CaocapItemClickListener(Caocap activity,Intent in)
+CaocapItemClickListener(Caocap activity,Intent intent)
 {
 	this.activity=activity;
-	this.intent=in;
+	this.intent=intent;
 }
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) 

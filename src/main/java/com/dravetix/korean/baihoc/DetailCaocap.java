@@ -42,28 +42,27 @@ public class DetailCaocap extends Activity
 		// With no extras, position stays 0 and the first page loads.
 		if (extras != null)
 		{
-			int value = extras.getInt("index");
-			position = value;
+			position = extras.getInt("index");
 		}
 		// Assigns adView, which onPause, onResume and onDestroy use, so it must run in onCreate.
 		setupAd();
-		WebView wv1 = (WebView) findViewById(R.id.webView1);
-		wv1.getSettings().setBuiltInZoomControls(true);
-		String[] ary = new String[18];
+		WebView webView = (WebView) findViewById(R.id.webView1);
+		webView.getSettings().setBuiltInZoomControls(true);
+		String[] urls = new String[18];
 
 		int i = 0;
 		// Runs 18 - 11 = 7 times, filling indices 0 to 6 with 1.htm to 7.htm.
-		while (i < (ary.length - 11))
+		while (i < (urls.length - 11))
 		{
 			int j = i + 1;
-			ary[i] = "file:///android_asset/BaiHoc/CaoCap/" + j + ".htm";
+			urls[i] = "file:///android_asset/BaiHoc/CaoCap/" + j + ".htm";
 			i++;
 		}
 		// Loads only the entry at position. A position outside 0 to 17 matches no index and loads
 		// nothing.
-		for (int j = 0; j < ary.length; j++)
+		for (int j = 0; j < urls.length; j++)
 			if (j == position)
-				wv1.loadUrl(ary[j]);
+				webView.loadUrl(urls[j]);
 	}
 
 	@Override

@@ -42,28 +42,27 @@ public class DetailSocap extends Activity
 		// With no extras, position stays 0 and the first page loads.
 		if (extras != null)
 		{
-			int value = extras.getInt("index");
-			position = value;
+			position = extras.getInt("index");
 		}
-		WebView wv1 = (WebView) findViewById(R.id.webView1);
-		wv1.getSettings().setBuiltInZoomControls(true);
+		WebView webView = (WebView) findViewById(R.id.webView1);
+		webView.getSettings().setBuiltInZoomControls(true);
 		// Assigns adView, which onPause, onResume and onDestroy use, so it must run in onCreate.
 		setupAd();
-		String[] ary = new String[33];
+		String[] urls = new String[33];
 
 		int i = 0;
 		// Runs 33 - 1 = 32 times, filling indices 0 to 31 with 1.htm to 32.htm.
-		while (i < (ary.length - 1))
+		while (i < (urls.length - 1))
 		{
 			int j = i + 1;
-			ary[i] = "file:///android_asset/BaiHoc/SoCap/" + j + ".htm";
+			urls[i] = "file:///android_asset/BaiHoc/SoCap/" + j + ".htm";
 			i++;
 		}
 		// Loads only the entry at position. A position outside 0 to 32 matches no index and loads
 		// nothing.
-		for (int j = 0; j < ary.length; j++)
+		for (int j = 0; j < urls.length; j++)
 			if (j == position)
-				wv1.loadUrl(ary[j]);
+				webView.loadUrl(urls[j]);
 	}
 
 	@Override

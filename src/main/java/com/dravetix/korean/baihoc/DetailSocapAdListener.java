@@ -28,8 +28,8 @@ class DetailSocapAdListener extends BlankAdListener {
 	@Override
 	public void onAdLoaded() {
 		// The frame is made visible only after a load succeeds, then slides in from the bottom.
-		FrameLayout fl = (FrameLayout) activity.findViewById(R.id.frame_adview);
-		fl.setVisibility(View.VISIBLE);
-		fl.startAnimation(AnimationUtils.makeInChildBottomAnimation(activity.adView.getContext()));
+		FrameLayout layout = (FrameLayout) activity.findViewById(R.id.frame_adview);
+		layout.setVisibility(View.VISIBLE);
+		layout.startAnimation(AnimationUtils.makeInChildBottomAnimation(activity.adView.getContext()));
 	}
 }

@@ -13,10 +13,10 @@ class NhapmonItemClickListener implements AdapterView.OnItemClickListener
 {
 final Nhapmon activity;
 private final Intent intent;
-NhapmonItemClickListener(Nhapmon activity,Intent in)
+NhapmonItemClickListener(Nhapmon activity,Intent intent)
 {
 	this.activity=activity;
-	this.intent=in;
+	this.intent=intent;
 }
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) 

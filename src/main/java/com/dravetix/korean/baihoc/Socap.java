@@ -19,16 +19,16 @@ public class Socap extends Activity
 	private ArrayAdapter adapter;
 	public void loadList()
 	{
-		// The adapter reads titles and ary2 labels by the same row index, so ary2 needs at least
-		// as many entries as the socap array.
-		String[] ary=getResources().getStringArray(R.array.socap);
-		String[] ary2={"1","2","3","4","5","6","7","8","9","10","11","12","13","14","15","16","17","18","19","20","21","22","23","24","25","26","27","28","29","30","31","32"};
+		// The adapter reads titles and lessonNumber labels by the same row index, so lessonNumber
+		// needs at least as many entries as the socap array.
+		String[] values=getResources().getStringArray(R.array.socap);
+		String[] lessonNumber={"1","2","3","4","5","6","7","8","9","10","11","12","13","14","15","16","17","18","19","20","21","22","23","24","25","26","27","28","29","30","31","32"};
 		listView=(ListView) findViewById(R.id.lvTenses);
-		adapter=new InterBaihocAdapter(this, R.layout.inter_baihoc, ary,ary2);
+		adapter=new InterBaihocAdapter(this, R.layout.inter_baihoc, values,lessonNumber);
 		listView.setAdapter(adapter);
 		// One intent serves every row, and the listener sets the "index" extra before each launch.
-		final Intent in=new Intent(this,DetailSocap.class);
-		listView.setOnItemClickListener(new SocapItemClickListener(this, in));
+		final Intent intent=new Intent(this,DetailSocap.class);
+		listView.setOnItemClickListener(new SocapItemClickListener(this, intent));
 	}
 	@SuppressLint("NewApi")
 	@Override

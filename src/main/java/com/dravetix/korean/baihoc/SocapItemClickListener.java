@@ -13,10 +13,10 @@ class SocapItemClickListener implements AdapterView.OnItemClickListener
 {
 final Socap activity;
 private final Intent intent;
-SocapItemClickListener(Socap activity,Intent in)
+SocapItemClickListener(Socap activity,Intent intent)
 {
 	this.activity=activity;
-	this.intent=in;
+	this.intent=intent;
 }
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) 

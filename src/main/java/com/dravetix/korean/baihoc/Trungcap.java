@@ -19,16 +19,16 @@ public class Trungcap extends Activity
 	private ArrayAdapter adapter;
 	public void loadList()
 	{
-		String[] ary=getResources().getStringArray(R.array.trungcap);
+		String[] values=getResources().getStringArray(R.array.trungcap);
 		// The adapter reads titles and these eleven labels by the same row index, so the trungcap
-		// array must not be longer than ary2.
-		String[] ary2={"1","2","3","4","5","6","7","8","9","10","11"};
+		// array must not be longer than lessonNumber.
+		String[] lessonNumber={"1","2","3","4","5","6","7","8","9","10","11"};
 		listView=(ListView) findViewById(R.id.lvTenses);
-		adapter=new InterBaihocAdapter(this, R.layout.inter_baihoc, ary,ary2);
+		adapter=new InterBaihocAdapter(this, R.layout.inter_baihoc, values,lessonNumber);
 		listView.setAdapter(adapter);
 		// One intent serves every row, and the listener sets the "index" extra before each launch.
-		final Intent in=new Intent(this,DetailTrungcap.class);
-		listView.setOnItemClickListener(new TrungcapItemClickListener(this,in));
+		final Intent intent=new Intent(this,DetailTrungcap.class);
+		listView.setOnItemClickListener(new TrungcapItemClickListener(this,intent));
 	} 
 	@SuppressLint("NewApi")
 	@Override

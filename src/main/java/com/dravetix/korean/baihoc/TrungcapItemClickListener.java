@@ -13,10 +13,10 @@ class TrungcapItemClickListener implements AdapterView.OnItemClickListener
 {
 final Trungcap activity;
 private final Intent intent;
-TrungcapItemClickListener(Trungcap activity,Intent in)
+TrungcapItemClickListener(Trungcap activity,Intent intent)
 {
 	this.activity=activity;
-	this.intent=in;
+	this.intent=intent;
 }
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) 

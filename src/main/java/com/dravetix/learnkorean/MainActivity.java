@@ -56,15 +56,15 @@ public class MainActivity extends Activity {
 	}
 
 	public void Clickshare(View v) {
-		final Intent ii = new Intent(Intent.ACTION_SEND);
-		ii.setType("text/plain");
-		ii.putExtra(Intent.EXTRA_SUBJECT, "");
-		ii.putExtra("exit", true);
+		final Intent share = new Intent(Intent.ACTION_SEND);
+		share.setType("text/plain");
+		share.putExtra(Intent.EXTRA_SUBJECT, "");
+		share.putExtra("exit", true);
 		final String noi_dung_share = "Ứng dụng học tiếng HÀN QUỐC miễn phí rất hữu ích: \nhttps://play.google.com/store/apps/details?id=com.dravetix.learnkorean";
 
-		ii.putExtra(Intent.EXTRA_TEXT, noi_dung_share);
+		share.putExtra(Intent.EXTRA_TEXT, noi_dung_share);
 		// The chooser asks for the target app on every share rather than reusing a default.
-		startActivity(Intent.createChooser(ii, "Share via"));
+		startActivity(Intent.createChooser(share, "Share via"));
 
 	}
 

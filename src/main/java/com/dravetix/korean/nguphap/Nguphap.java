@@ -16,8 +16,8 @@ public class Nguphap extends Activity {
 
 	public void Clickcoban(View view) {
 		// Starting Coban activity
-		Intent intent1 = new Intent(this, Coban.class);
-		startActivity(intent1);
+		Intent intent = new Intent(this, Coban.class);
+		startActivity(intent);
 		overridePendingTransition(
 				R.anim.anim_slide_in_left,
 				R.anim.anim_slide_out_left);
@@ -31,8 +31,8 @@ public class Nguphap extends Activity {
 
 	public void Clicknangcao(View view) {
 		// Starting Nangcao activity
-		Intent intent2 = new Intent(this, Nangcao.class);
-		startActivity(intent2);
+		Intent intent = new Intent(this, Nangcao.class);
+		startActivity(intent);
 		overridePendingTransition(
 				R.anim.anim_slide_in_left,
 				R.anim.anim_slide_out_left);

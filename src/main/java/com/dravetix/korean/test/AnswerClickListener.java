@@ -32,25 +32,25 @@ class AnswerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //check if the selected answer is correct
-        int selectedRadioButtonIndex = activity.answerGroup.getCheckedRadioButtonId();
+        int selectedRadioButtonId = activity.answerGroup.getCheckedRadioButtonId();
         // Maps the checked radio button to answer number 1 to 4. getCheckedRadioButtonId returns
         // -1 when nothing is checked, which falls through to the else branch.
-        if (selectedRadioButtonIndex == activity.radioAnswer0.getId()) {
+        if (selectedRadioButtonId == activity.radioAnswer0.getId()) {
             answers[activity.reviewCount] = 1;
             activity.reviewCount += 1;
             if (activity.isAnswerCorrect(1))
                 activity.correctCount += 1;
-        } else if (selectedRadioButtonIndex == activity.radioAnswer1.getId()) {
+        } else if (selectedRadioButtonId == activity.radioAnswer1.getId()) {
             answers[activity.reviewCount] = 2;
             activity.reviewCount += 1;
             if (activity.isAnswerCorrect(2))
                 activity.correctCount += 1;
-        } else if (selectedRadioButtonIndex == activity.radioAnswer2.getId()) {
+        } else if (selectedRadioButtonId == activity.radioAnswer2.getId()) {
             answers[activity.reviewCount] = 3;
             activity.reviewCount += 1;
             if (activity.isAnswerCorrect(3))
                 activity.correctCount += 1;
-        } else if (selectedRadioButtonIndex == activity.radioAnswer3.getId()) {
+        } else if (selectedRadioButtonId == activity.radioAnswer3.getId()) {
             answers[activity.reviewCount] = 4;
             activity.reviewCount += 1;
             if (activity.isAnswerCorrect(4))

@@ -59,13 +59,13 @@ public class DataAdapter {
 	 * read so far are returned.
 	 */
 	public ArrayList getQuestions(){
-		ArrayList qm = new ArrayList();  
+		ArrayList questions = new ArrayList();  
 		try{
 			Cursor c = database.query("topikread", new String [] {"_id", "question", "answer1", "answer2", "answer3", "answer4", "final_answer"}, "_id", null, null, null, null);
 			if (c.moveToFirst()) {
 				do {
 					Question q = new Question(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5), c.getString(6));
-					qm.add(q);
+					questions.add(q);
 				} while (c.moveToNext());
 			}
 			c.close();
@@ -76,6 +76,6 @@ public class DataAdapter {
 		catch (Exception e){
 			e.printStackTrace();
 		}
-		return qm;
+		return questions;
 	}
 }

@@ -324,11 +324,11 @@ public class TopikActivity extends Activity {
 
 		// Copies the bundled database on first run, then replaces the shared question list with
 		// every row.
-		DataAdapter mDbHelper = new DataAdapter(this);
-		mDbHelper.createDatabase();
-		mDbHelper.openDatabase();
-		QuestionStore.questions = mDbHelper.getQuestions();
-		mDbHelper.closeDatabase();
+		DataAdapter dataAdapter = new DataAdapter(this);
+		dataAdapter.createDatabase();
+		dataAdapter.openDatabase();
+		QuestionStore.questions = dataAdapter.getQuestions();
+		dataAdapter.closeDatabase();
 		
 		interstitialAd = AdHelper.createAd(this);
 

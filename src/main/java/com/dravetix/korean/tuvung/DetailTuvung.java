@@ -27,7 +27,7 @@ public class DetailTuvung extends Activity {
 			adRequest = new AdRequest.Builder()
 					.addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 			// The listener retries on failure and reveals the ad frame once an ad loads.
-			adView.setAdListener(new AdLoadListener(this, /*context*/this));
+			adView.setAdListener(new AdLoadListener(this, this));
 			adView.loadAd(adRequest);
 	}
 
@@ -43,8 +43,8 @@ public class DetailTuvung extends Activity {
 		}
 		// initAds must run before onPause, onResume and onDestroy, since they use adView directly.
 		initAds();
-		WebView webviewExample = (WebView) findViewById(R.id.webView1);
-        webviewExample.getSettings().setBuiltInZoomControls(true);
+		WebView webView = (WebView) findViewById(R.id.webView1);
+        webView.getSettings().setBuiltInZoomControls(true);
         
         // Slots 0 to 15 hold files 1.htm to 16.htm. For example, index 3 loads TuVung/4.htm.
         String[] listPath = new String[17];
@@ -56,7 +56,7 @@ public class DetailTuvung extends Activity {
 		// Only the slot equal to selectedIndex is loaded.
 		for (int i = 0; i < listPath.length; i++) {
 			if(i == selectedIndex){
-				webviewExample.loadUrl(listPath[i]);
+				webView.loadUrl(listPath[i]);
 			}
 		}
 

@@ -21,12 +21,7 @@ public class BlankAdListener extends AdListener {
 
 	@Override
 	public void onAdFailedToLoad(int errorCode) {
-		// Every code falls to default and returns, so a failed load is neither retried nor
-		// reported.
-		switch (errorCode) {
-		default:
-			return;
-		}
+		// A failed load is neither retried nor reported.
 	}
 
 	@Override

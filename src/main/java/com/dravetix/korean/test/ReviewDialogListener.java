@@ -6,7 +6,7 @@ import android.content.Intent;
 /**
  * Restarts TopikActivity in review mode for the same test, carrying the recorded answers.
  */
-class ReviewDialogListener implements android.content.DialogInterface.OnClickListener {
+class ReviewDialogListener implements DialogInterface.OnClickListener {
     final AnswerClickListener parent;
     private final int[] selectedAnswers;
 

@@ -72,7 +72,6 @@ public class TopikActivity extends Activity {
 	}
 
 	public void showNextQuestion(int value) {
-		int nextQuestion = currentQuestion + 1;
 		answerGroup.clearCheck();
 		currentNumberText.setText(String.valueOf(currentQuestion));
 		questionText.setText(((Question) QuestionStore.questions.get(value)).question);
@@ -341,9 +340,8 @@ public class TopikActivity extends Activity {
 			testPosition = extras.getInt("val_pos");
 		}
 
-		Bundle extras1 = getIntent().getExtras();
-		if (extras1 != null && !reviewed){
-			testPosition = extras1.getInt("value_position");
+		if (extras != null && !reviewed){
+			testPosition = extras.getInt("value_position");
 		}
 
 		questionStart = computeStartIndex(testPosition);
@@ -390,9 +388,8 @@ public class TopikActivity extends Activity {
 
 
 		// Stays null when there are no extras or the key is absent.
-		Bundle extras3 = getIntent().getExtras();
-		if (extras3 != null){
-			selectedAnswers = extras3.getIntArray("selectedarray");
+		if (extras != null){
+			selectedAnswers = extras.getIntArray("selectedarray");
 		}
 
 

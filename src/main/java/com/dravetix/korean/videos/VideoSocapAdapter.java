@@ -29,10 +29,9 @@ public class VideoSocapAdapter extends ArrayAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View view = null;
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Rows always use R.layout.intervideos, whatever layout id the constructor receives.
-		view = inflater.inflate(R.layout.intervideos, parent, false);
+		View view = inflater.inflate(R.layout.intervideos, parent, false);
 		ImageView imgvideo = (ImageView) view.findViewById(R.id.imgvideos);
 		titleView = (TextView) view.findViewById(R.id.tv1);
 

@@ -89,7 +89,6 @@ public class VideoTrungcap extends Activity {
 			ret = super.onOptionsItemSelected(item);
 			break;
 		}
-		;
 		return ret;
 	}
 }

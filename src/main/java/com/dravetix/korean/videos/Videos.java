@@ -18,7 +18,6 @@ public class Videos extends Activity {
 	private ArrayAdapter adapter;
 	public void initList()
 	{
-		final String[] _id = new String[] { "1", "2", "3", "4" };
 		// Row order must match VideosItemClickListener: positions 0 to 3 open nhapmon, socap,
 		// trungcap and caocap in that order.
 		String[] videos = new String[] { "Tiếng Hàn nhập môn", "Tiếng Hàn Sơ cấp", "Tiếng Hàn trung cấp", "Tiếng Hàn cao cấp", };
@@ -57,7 +56,6 @@ public class Videos extends Activity {
 			ret = super.onOptionsItemSelected(item);
 			break;
 		}
-		;
 		return ret;
 	}
 

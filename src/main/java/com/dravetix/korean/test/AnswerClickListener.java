@@ -1,6 +1,7 @@
 package com.dravetix.korean.test;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Button;
@@ -108,7 +109,7 @@ class AnswerClickListener implements View.OnClickListener {
                     activity.saveBestScore(activity.lastTestPosition);
                 }
                 //end------------------------------------------------
-                final SharedPreferences previousBestScore = activity.getSharedPreferences("MyPrefsFile", 0);
+                final SharedPreferences previousBestScore = activity.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
 
                 // Reloads the stored best score into the threshold for this test position.
                 // Position 0 uses key "bestscore" and positions 1 to 9 use "bestscoreN". Any other

@@ -30,7 +30,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 	 */
 	public DataBaseHelper(Context context) {
 		super(context, DB_NAME, null, 1);
-		if(android.os.Build.VERSION.SDK_INT >= 17){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
 			DB_PATH = context.getApplicationInfo().dataDir + "/databases/";
 		}
 		else

@@ -70,7 +70,7 @@ public class DataAdapter {
 			}
 			c.close();
 		} catch (SQLException mSQLException) {
-			Log.e("DataAdapter", "getTestData >>"+ mSQLException.toString());
+			Log.e("DataAdapter", "getQuestions >>"+ mSQLException.toString());
 			throw mSQLException;
 		}
 		catch (Exception e){

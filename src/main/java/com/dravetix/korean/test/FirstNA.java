@@ -59,7 +59,7 @@ public class FirstNA extends Activity {
 
 	@Override
 	protected void onResume() {
-		System.out.println("First.onResume() ");
+		System.out.println("FirstNA.onResume() ");
 
 		// These keys must match TopikActivity.saveBestScore: test 0 uses "bestscore" with no
 		// suffix, and tests 1–9 use "bestscore1".."bestscore9". A missing key reads as 0.
@@ -76,7 +76,7 @@ public class FirstNA extends Activity {
 			bestScore8 = settings.getInt("bestscore8", 0);
 			bestScore9 = settings.getInt("bestscore9", 0);
 
-			System.out.println("Main.onResume() b = " + bestScore0);
+			System.out.println("FirstNA.onResume() b = " + bestScore0);
 
 
 

@@ -393,15 +393,15 @@ public class TopikActivity extends Activity {
 		}
 
 
-		System.out.println("JapActivity.onCreate() index_cau = " + questionStart);
+		System.out.println("TopikActivity.onCreate() index_cau = " + questionStart);
 		showQuestion(questionStart);
 
 		// In review mode the correct answer turns blue and the user's earlier choice is checked
 		// again. selectedAnswers is read at currentQuestion - 1 here, so it must be present.
 		if (reviewed){
 			if(currentQuestion <= totalQuestions){
-				System.out.println("JapActivity.onCreate() index_cau = " + questionStart);
-				System.out.println("JapActivity.onCreate() current_cau = " + currentQuestion);
+				System.out.println("TopikActivity.onCreate() index_cau = " + questionStart);
+				System.out.println("TopikActivity.onCreate() current_cau = " + currentQuestion);
 				colorCorrectAnswer(questionStart);
 				selectAnswer(selectedAnswers[currentQuestion - 1]);
 			}
@@ -444,10 +444,10 @@ public class TopikActivity extends Activity {
 
 	@Override
 	protected void onPause() {
-		System.out.println("JapActivity.onPause() bestScore = " + threshold0);
+		System.out.println("TopikActivity.onPause() bestScore = " + threshold0);
 		System.out.println("num_correct = " + correctCount);
 		System.out.println("best = " + bestScore0);
-		System.out.println("JapActivity.onPause() bestScore2 = " + threshold2);
+		System.out.println("TopikActivity.onPause() bestScore2 = " + threshold2);
 		System.out.println("num_correct = " + correctCount);
 		System.out.println("best2 = " + bestScore2);
 		// Also saves on pause, so a score is kept when the app is left without pressing back.
